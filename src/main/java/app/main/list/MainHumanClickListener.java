@@ -1,0 +1,24 @@
+package app.main.list;
+
+import android.view.View;
+
+/**
+ * Opens the tapped topic in the full, non-compact layout.
+ */
+public class MainHumanClickListener implements View.OnClickListener {
+
+    public final MainAdapter adapter;
+    public final MainAdapter.MainViewHolder holder;
+
+    public MainHumanClickListener(MainAdapter nextPageAdapter, MainAdapter.MainViewHolder nextPageViewHolder) {
+        this.adapter = nextPageAdapter;
+        this.holder = nextPageViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Position comes from the tag set in onBindViewHolder.
+        Integer position = (Integer) holder.itemView.getTag();
+        adapter.listener.onItemSelected(adapter.items.get(position));
+    }
+}

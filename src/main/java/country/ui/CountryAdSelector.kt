@@ -1,0 +1,34 @@
+package country.ui
+
+import android.util.Log
+
+import b.b.k.q
+
+import com.garroren.activity.country.CountryActivity
+
+import app.model.Country
+
+/**
+ * Click handler for a country row. It records the selection, then shows the first ready ad source.
+ */
+class CountryAdSelector(private val activity: CountryActivity) : (Country) -> Unit {
+    override fun invoke(country: Country) {
+        activity.selectedCountry = country
+        // A null rewardedAd counts as not ready.
+        val loadUnity: Boolean = activity.rewardedAd?.isReady ?: false
+        var loadedList: MutableList<CountryActivity.AdSource> = mutableListOf()
+        if (loadUnity) {
+            loadedList.add(CountryActivity.AdSource.AppLovin)
+            q.e.c(activity, "AdReady_AppLovin")
+        }
+        Log.e("YER", "List: $loadedList")
+        // With no AppLovin ad ready, it falls back to AdSource.DEFAULT.
+        if (loadedList.size < 1) {
+            activity.showAd(CountryActivity.AdSource.DEFAULT)
+        } else {
+            val choice = loadedList[0]
+            activity.showAd(choice)
+        }
+    }
+
+}
