@@ -1,9 +1,10 @@
 package app.model
 
 /**
- * Both fields default to empty strings, so they are never null.
+ * The string fields default to empty strings, so they are never null; id is the database key.
  */
 class Country {
-    var first: String = ""
-    var second: String = ""
+    var name: String = ""
+    var id: String = ""
+    var voteCount: Int = 0
 }

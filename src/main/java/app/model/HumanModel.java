@@ -1,6 +1,6 @@
 package app.model;
 
-import c.b.d.e0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * A topic with its list of words; adDetails is set only for ad entries.
  */
 public class HumanModel implements Serializable {
-    @b_2("humanName")
+    @SerializedName("humanName")
     public String humanName;
-    @b_2("humanWord")
+    @SerializedName("humanWord")
     public List<HumanWordModel> words;
     // Ad details
     public NativeAdDetails adDetails;

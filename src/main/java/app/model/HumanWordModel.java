@@ -1,6 +1,6 @@
 package app.model;
 
-import c.b.d.e0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * One quote; adDetails marks the row as a native ad.
  */
 public class HumanWordModel implements Serializable {
-    @b_2("word")
+    @SerializedName("word")
     public String word;
     // Ad details
     public NativeAdDetails adDetails;

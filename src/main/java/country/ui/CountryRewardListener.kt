@@ -52,10 +52,9 @@ class CountryRewardListener(private val activity: CountryActivity) : MaxRewarded
      */
     override fun onAdHidden(ad: MaxAd) {
         q.e.c(activity, "${activity.selectedCountry.name}_voted!")
-        val countryDB = activity.database.child(activity.selectedCountry.id).child("voteCount")
-        // Writes the literal value 1 to <countryId>/voteCount under activity.database, replacing
-        // any stored count.
-        countryDB.setValue(1)
+        val countryDB = activity.countriesRef.child(activity.selectedCountry.id).child("voteCount")
+        // Adds one to the count stored at <countryId>/voteCount under activity.countriesRef.
+        countryDB.setValue(activity.selectedCountry.voteCount + 1)
     }
 
 }

@@ -32,9 +32,9 @@ public class HumanAdListener implements AdEventListener {
         if (!activity.nativeAds.isEmpty()) {
             int difference = activity.nativeAds.size();
             if (activity.adsNumber > difference) {
-                for (int i = 1; i < activity.adsNumber - difference; i++) {
+                for (int i = 0; i < activity.adsNumber - difference; i++) {
                     // Pads with random repeats of received ads: with 3 received and adsNumber 6, i
-                    // runs 1..2, so 2 copies are added, giving 5.
+                    // runs 0..2, so 3 copies are added, giving 6.
                     activity.nativeAds.add(activity.nativeAds.get(rnd.nextInt(difference)));
                 }
             }
@@ -47,7 +47,8 @@ public class HumanAdListener implements AdEventListener {
             modelWord.adDetails = details;
             // Each insert shifts later items, so with step 10 and +11 ads land at 10, 21, 32,
             // leaving 10 quotes between them.
-            activity.quotes.add(step, modelWord);
+            // A list shorter than step gets the ad at its end.
+            activity.quotes.add(Math.min(step, activity.quotes.size()), modelWord);
             step += 11;
         }
         activity.adapter.notifyDataSetChanged();

@@ -34,9 +34,9 @@ public class MainAdListener implements AdEventListener {
         if (!activity.nativeAds.isEmpty()) {
             int difference = activity.nativeAds.size();
             if (activity.adsNumber > difference) {
-                for (int i = 1; i < activity.adsNumber - difference; i++) {
-                    // Pads with random repeats: 2 received and adsNumber 5 adds 2 copies (i = 1,
-                    // 2), giving 4 ads.
+                for (int i = 0; i < activity.adsNumber - difference; i++) {
+                    // Pads with random repeats: 2 received and adsNumber 5 adds 3 copies (i = 0,
+                    // 1, 2), giving 5 ads.
                     activity.nativeAds.add(activity.nativeAds.get(rnd.nextInt(difference)));
                 }
             }
@@ -54,11 +54,11 @@ public class MainAdListener implements AdEventListener {
             ArrayList<HumanWordModel> list = new ArrayList<>();
             list.add(modelWord);
             modelHuman.words = list;
-            // Inserting shifts later topics; with step +10 ads land at 10, 20, 30, so 9 topics lie
-            // between ads.
-            activity.topics.add(step, modelHuman);
+            // Inserting shifts later topics; with step +11 ads land at 10, 21, 32, so 10 topics lie
+            // between ads, and a list shorter than step gets the ad at its end.
+            activity.topics.add(Math.min(step, activity.topics.size()), modelHuman);
             modelHuman.adDetails = details; // Ad detail-object
-            step += 10;
+            step += 11;
         }
         activity.adapter.notifyDataSetChanged(); // Calling the adapter
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 
-import b.b.k.n
+import androidx.appcompat.app.AppCompatActivity
 
 import com.garroren.aforizmler.R
 import com.startapp.sdk.adsbase.StartAppAd
@@ -14,13 +14,13 @@ import kotlinx.android.synthetic.main.activity_ad_page.*
 
 import addpage.ads.AdPageAdListener
 
-class AdPageActivity : n() {
+class AdPageActivity : AppCompatActivity() {
     var startAppAd = StartAppAd(this)
     var adListener: AdDisplayListener? = null
 
     override fun onBackPressed(){
         StartAppAd.onBackPressed(this)
-        f.a()
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,18 +5,17 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
-import b.b.k.n
+import androidx.appcompat.app.AppCompatActivity
 import b.b.k.q
-
-import c.b.c.h
-import c.b.c.o.g
-import c.b.c.o.i
 
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
 import com.ironsource.adapters.supersonicads.SupersonicConfig
 import com.ironsource.mediationsdk.IronSource
 import com.garroren.aforizmler.R
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 import kotlinx.android.synthetic.main.activity_country.*
 
 import app.model.Country
@@ -24,16 +23,16 @@ import country.ui.CountryDataListener
 import country.ui.CountryOfferwallListener
 import country.ui.CountryRewardListener
 
-class CountryActivity : n() {
+class CountryActivity : AppCompatActivity() {
 
-    var database: i
-    var countriesRef: g
+    var database: FirebaseDatabase
+    var countriesRef: DatabaseReference
 
     init {
         // Runs at construction, before onCreate, so the reference exists when the listener is
         // attached.
-        database = i.b(h.c(), "https://app-database.example/")
-        countriesRef = database.b("country")
+        database = FirebaseDatabase.getInstance(FirebaseApp.getInstance(), "https://app-database.example/")
+        countriesRef = database.getReference("country")
     }
 
     var selectedCountry : Country = Country()
@@ -58,10 +57,10 @@ class CountryActivity : n() {
         // also assigns rewardedAd before the listener is set, so the listener sees the same
         // instance.
         MaxRewardedAd.getInstance("YOUR_APPLOVIN_AD_UNIT_ID", this).also { rewardedAd = it }?.setListener(CountryRewardListener(this))
-        // Loaded here so showAdFor can show it later; it stays a no-op while null.
+        // Loaded here so showAd can show it later; it stays a no-op while null.
         rewardedAd?.loadAd()
 
-        countriesRef.a(CountryDataListener(this))
+        countriesRef.addValueEventListener(CountryDataListener(this))
 
         // Set before IronSource.init so the offerwall reports rewards to the listener on the
         // client side.
@@ -83,7 +82,7 @@ class CountryActivity : n() {
         IronSource.onPause(this)
     }
 
-    enum class AdNetwork {
+    enum class AdSource {
         AppLovin,
         DEFAULT;
     }
@@ -91,14 +90,14 @@ class CountryActivity : n() {
     /**
      * Property initialisers run at construction, so this is null, not unset, when onCreate runs.
      */
-    private var rewardedAd: MaxRewardedAd? = null
+    var rewardedAd: MaxRewardedAd? = null
 
     /**
      * Only AppLovin shows an ad; every other value, including DEFAULT, shows a wait message.
      */
-    fun showAdFor(net: AdNetwork) {
+    fun showAd(net: AdSource) {
         when (net) {
-            AdNetwork.AppLovin -> {
+            AdSource.AppLovin -> {
                 q.e.c(this, "AdShow_AppLovin")
                 rewardedAd?.showAd()
             }

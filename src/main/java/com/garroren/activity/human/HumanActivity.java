@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.q;
 
 import app.model.HumanModel;
@@ -29,7 +29,7 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HumanActivity extends n implements SearchView.OnQueryTextListener {
+public class HumanActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
     public HumanModel topic;
     public HumanAdapter adapter;
     public HumanWordModel selectedQuote;
@@ -76,7 +76,7 @@ public class HumanActivity extends n implements SearchView.OnQueryTextListener {
 
         //Configuring Recycle View
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.o1(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Integer division: 25 quotes give 2 ads, 9 quotes give 0, raised below to 1 so at least

@@ -8,7 +8,7 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.q;
 
 import app.quotes.data.HumanTopicsType;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class MainActivity extends n implements SearchView.OnQueryTextListener {
+public class MainActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
     public List<HumanModel> topics;
     public MainAdapter adapter;
 
@@ -111,7 +111,7 @@ public class MainActivity extends n implements SearchView.OnQueryTextListener {
         recyclerView.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.o1(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Same sizing rule as HumanActivity: one native ad per ten topics, never fewer than one.

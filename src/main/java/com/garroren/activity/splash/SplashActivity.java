@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.model.HumanModel;
 import app.main.list.MainAdapter;
@@ -21,7 +21,7 @@ import com.garroren.aforizmler.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SplashActivity extends n {
+public class SplashActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public final List<HumanModel> topics = new ArrayList<>();
 
@@ -49,13 +49,17 @@ public class SplashActivity extends n {
         topics.add(request);
         topics.add(vote);
 
+        HumanModel adsPage = new HumanModel();
+        adsPage.humanName = "Ads Page";
+        topics.add(adsPage);
+
         recyclerView = findViewById(R.id.recycle_view_main);
         MainAdapter adapter = new MainAdapter(this, true, topics, this::onTopicClick);
         recyclerView.setAdapter(adapter);
 
         //Configuring Recycle View
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.o1(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
 
     }

@@ -1,0 +1,18 @@
+package app.quotes.data;
+
+import b.b.k.q;
+
+import app.model.HumanModel;
+
+import java.util.Comparator;
+
+/**
+ * Order of the subjects list: more quotes first, then by name.
+ */
+public class TopicComparator implements Comparator<HumanModel> {
+    @Override
+    public int compare(HumanModel o1, HumanModel o2) {
+        int byCount = Integer.compare(o2.words.size(), o1.words.size());
+        return byCount != 0 ? byCount : q.e.L0(o1, o2);
+    }
+}

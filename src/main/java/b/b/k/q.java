@@ -1,0 +1,48 @@
+package b.b.k;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.model.HumanModel;
+
+import java.text.Collator;
+import java.util.Locale;
+
+/**
+ * Shared helpers of the activities, reached through the single instance e.
+ */
+public class q {
+
+    public static final q e = new q();
+
+    private final Collator names = Collator.getInstance(new Locale("az"));
+
+    /**
+     * Records a named analytics event; no analytics service is used, so it goes to the log.
+     */
+    public void c(Context context, String event) {
+        Log.i("Analytics", event);
+    }
+
+    /**
+     * Hides the soft keyboard after a submitted search.
+     */
+    public void A0(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Order of the persons list: alphabetical by name.
+     */
+    public int L0(HumanModel o1, HumanModel o2) {
+        return names.compare(o1.humanName, o2.humanName);
+    }
+}
