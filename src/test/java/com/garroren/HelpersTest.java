@@ -9,7 +9,6 @@ import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
