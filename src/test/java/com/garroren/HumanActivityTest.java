@@ -16,11 +16,11 @@ import com.garroren.aforizmler.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,8 +58,7 @@ public class HumanActivityTest {
         assertEquals("ad", quotes.get(10));
         assertEquals(quotes.subList(0, 3), Screens.rows(topic, R.id.recycle_view_human).subList(0, 3));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        SearchView search = Screens.find(topic.getWindow().getDecorView(), SearchView.class);
+        SearchView search = Screens.searchView(topic);
         search.setQuery("KITAB", false);
         assertEquals(Arrays.asList("Kitab açılanda qapı da açılır."), quotes(topic));
         search.setQuery("", false);
@@ -86,7 +85,7 @@ public class HumanActivityTest {
             word.word = "q" + i;
             model.words.add(word);
         }
-        HumanActivity topic = org.robolectric.Robolectric.buildActivity(HumanActivity.class,
+        HumanActivity topic = Robolectric.buildActivity(HumanActivity.class,
                 new Intent().putExtra("Data", model)).setup().get();
         assertEquals(Arrays.asList("ad", "ad", "ad"), Arrays.asList(quotes(topic).get(10), quotes(topic).get(21), quotes(topic).get(32)));
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.SearchView;
 
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,8 +60,7 @@ public class MainActivityTest {
     @Test
     public void searchFiltersAsTypedAndSubmitHidesTheKeyboard() throws Exception {
         MainActivity persons = open(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        SearchView search = Screens.find(persons.getWindow().getDecorView(), SearchView.class);
+        SearchView search = Screens.searchView(persons);
         search.setQuery("qara", false);
         assertEquals(Arrays.asList("Aydın Qaraoğlu"), names(persons.topics));
         InputMethodManager keyboard = (InputMethodManager) persons.getSystemService(Context.INPUT_METHOD_SERVICE);

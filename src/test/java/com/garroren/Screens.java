@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.garroren.aforizmler.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +61,12 @@ final class Screens {
 
     static List<String> rows(Activity activity, int listId) {
         return rows(activity, listId, R.id.text_view_human_name);
+    }
+
+    /** The search view of the activity's menu, once the action bar has drawn it. */
+    static SearchView searchView(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return find(activity.getWindow().getDecorView(), SearchView.class);
     }
 
     /** The first view of the given class in the tree under root. */
