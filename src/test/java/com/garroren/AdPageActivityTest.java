@@ -13,7 +13,9 @@ import com.garroren.aforizmler.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,5 +42,13 @@ public class AdPageActivityTest {
         Screens.next(page, AdPageActivity.class);
         page.onBackPressed();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aClosedPageStopsPollingForTheRewardedVideo() {
+        Robolectric.buildActivity(AdPageActivity.class).setup().destroy();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idle();
+        assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
     }
 }

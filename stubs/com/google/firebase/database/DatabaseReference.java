@@ -54,6 +54,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.listeners.removeIf(entry -> entry.getValue() == listener);
+    }
+
     private void deliver(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(key(), value())));
     }

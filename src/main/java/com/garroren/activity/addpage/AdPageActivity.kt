@@ -17,6 +17,7 @@ import addpage.ads.AdPageAdListener
 class AdPageActivity : AppCompatActivity() {
     var startAppAd = StartAppAd(this)
     var adListener: AdDisplayListener? = null
+    private val handler = Handler()
 
     override fun onBackPressed(){
         StartAppAd.onBackPressed(this)
@@ -46,7 +47,6 @@ class AdPageActivity : AppCompatActivity() {
             // ready.
             rewarded.visibility = View.GONE
         }
-        val handler = Handler()
         // Delay 0 runs the first check at once; each run reschedules itself, so it repeats every
         // 10 000 ms.
         handler.postDelayed(object : Runnable {
@@ -60,5 +60,11 @@ class AdPageActivity : AppCompatActivity() {
                 handler.postDelayed(this, 10000)
             }
         }, 0)
+    }
+
+    override fun onDestroy() {
+        // Ends the polling loop, which would otherwise keep this page referenced.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -16,6 +16,7 @@ import com.garroren.aforizmler.R
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import kotlinx.android.synthetic.main.activity_country.*
 
 import app.model.Country
@@ -37,6 +38,7 @@ class CountryActivity : AppCompatActivity() {
 
     var selectedCountry : Country = Country()
     val countries: ArrayList<Country> = ArrayList<Country>()
+    private var dataListener: ValueEventListener? = null
 
     companion object {
         private fun onIronSourceReady(){
@@ -60,7 +62,7 @@ class CountryActivity : AppCompatActivity() {
         // Loaded here so showAd can show it later; it stays a no-op while null.
         rewardedAd?.loadAd()
 
-        countriesRef.addValueEventListener(CountryDataListener(this))
+        dataListener = countriesRef.addValueEventListener(CountryDataListener(this))
 
         // Set before IronSource.init so the offerwall reports rewards to the listener on the
         // client side.
@@ -80,6 +82,12 @@ class CountryActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         IronSource.onPause(this)
+    }
+
+    override fun onDestroy() {
+        // Detaches the country listener, which holds this activity.
+        dataListener?.let { countriesRef.removeEventListener(it) }
+        super.onDestroy()
     }
 
     enum class AdSource {
