@@ -2,7 +2,7 @@ package country.ui
 
 import android.util.Log
 
-import b.b.k.q
+import com.garroren.ActivityHelpers
 
 import com.garroren.activity.country.CountryActivity
 
@@ -19,7 +19,7 @@ class CountryAdSelector(private val activity: CountryActivity) : (Country) -> Un
         var loadedList: MutableList<CountryActivity.AdSource> = mutableListOf()
         if (loadUnity) {
             loadedList.add(CountryActivity.AdSource.AppLovin)
-            q.e.c(activity, "AdReady_AppLovin")
+            ActivityHelpers.INSTANCE.logEvent(activity, "AdReady_AppLovin")
         }
         Log.e("YER", "List: $loadedList")
         // With no AppLovin ad ready, it falls back to AdSource.DEFAULT.

@@ -2,7 +2,7 @@ package country.ui
 
 import android.widget.Toast
 
-import b.b.k.q
+import com.garroren.ActivityHelpers
 
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -51,7 +51,7 @@ class CountryRewardListener(private val activity: CountryActivity) : MaxRewarded
      * activity.selectedCountry to have been set by CountryAdSelector first.
      */
     override fun onAdHidden(ad: MaxAd) {
-        q.e.c(activity, "${activity.selectedCountry.name}_voted!")
+        ActivityHelpers.INSTANCE.logEvent(activity, "${activity.selectedCountry.name}_voted!")
         val countryDB = activity.countriesRef.child(activity.selectedCountry.id).child("voteCount")
         // Adds one to the count stored at <countryId>/voteCount under activity.countriesRef.
         countryDB.setValue(activity.selectedCountry.voteCount + 1)

@@ -1,6 +1,6 @@
 package app.quotes.data;
 
-import b.b.k.q;
+import com.garroren.ActivityHelpers;
 
 import app.model.HumanModel;
 
@@ -13,6 +13,6 @@ public class TopicComparator implements Comparator<HumanModel> {
     @Override
     public int compare(HumanModel o1, HumanModel o2) {
         int byCount = Integer.compare(o2.words.size(), o1.words.size());
-        return byCount != 0 ? byCount : q.e.L0(o1, o2);
+        return byCount != 0 ? byCount : ActivityHelpers.INSTANCE.compareByName(o1, o2);
     }
 }

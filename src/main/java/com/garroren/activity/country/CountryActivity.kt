@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import b.b.k.q
+import com.garroren.ActivityHelpers
 
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
@@ -106,7 +106,7 @@ class CountryActivity : AppCompatActivity() {
     fun showAd(net: AdSource) {
         when (net) {
             AdSource.AppLovin -> {
-                q.e.c(this, "AdShow_AppLovin")
+                ActivityHelpers.INSTANCE.logEvent(this, "AdShow_AppLovin")
                 rewardedAd?.showAd()
             }
             else -> Toast.makeText(applicationContext, application.resources.getString(R.string.wait_ad), Toast.LENGTH_LONG).show()

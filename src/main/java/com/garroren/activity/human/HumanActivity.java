@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.q;
+import com.garroren.ActivityHelpers;
 
 import app.model.HumanModel;
 import app.model.HumanWordModel;
@@ -67,7 +67,7 @@ public class HumanActivity extends AppCompatActivity implements SearchView.OnQue
         topic = (HumanModel) intent.getSerializableExtra("Data");
         titleView.setText(topic != null ? topic.humanName : "");
 
-        q.e.c(this, topic != null ? topic.humanName.replace(" ", "_") : "");
+        ActivityHelpers.INSTANCE.logEvent(this, topic != null ? topic.humanName.replace(" ", "_") : "");
 
         //Setting up the quotes adapter
         quotes = topic.words;
@@ -107,7 +107,7 @@ public class HumanActivity extends AppCompatActivity implements SearchView.OnQue
 
     public boolean onQueryTextSubmit(String newText) {
         adapter.filter(newText);
-        q.e.A0(this);
+        ActivityHelpers.INSTANCE.hideKeyboard(this);
         return true;
     }
 
@@ -130,7 +130,7 @@ public class HumanActivity extends AppCompatActivity implements SearchView.OnQue
         // AppLovin is the only network ever added, so the list holds at most one entry.
         if (versionResult) {
             ads.add(AdNetwork.AppLovin);
-            q.e.c(this, "AdReady_AppLovin");
+            ActivityHelpers.INSTANCE.logEvent(this, "AdReady_AppLovin");
         }
 
         Log.e("YER", "List: " + ads.toString());
@@ -143,7 +143,7 @@ public class HumanActivity extends AppCompatActivity implements SearchView.OnQue
 
         switch (ads.get(0)) {
             case AppLovin:
-                q.e.c(this, "AdShow_AppLovin");
+                ActivityHelpers.INSTANCE.logEvent(this, "AdShow_AppLovin");
                 rewardedAd.showAd();
                 break;
             default:
@@ -155,7 +155,7 @@ public class HumanActivity extends AppCompatActivity implements SearchView.OnQue
     public final void share() {
         // Spaces become underscores and dots are dropped from the name before it is used as an
         // event label.
-        q.e.c(this, "share_" + topic.humanName.replace(" ", "_").replace(".", ""));
+        ActivityHelpers.INSTANCE.logEvent(this, "share_" + topic.humanName.replace(" ", "_").replace(".", ""));
         String shareBody = selectedQuote.word + " - " + topic.humanName;
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.b.k.q;
+import com.garroren.ActivityHelpers;
 
 import app.quotes.data.HumanTopicsType;
 import app.quotes.data.SubjectTopicsType;
@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 Gson gson = new Gson();
                 Type typeT = new HumanTopicsType().type;
                 List<HumanModel> yourList = gson.fromJson(JsonParser.parseString(json), typeT);
-                // Person topics use q.e.L0 for ordering while subjects use TopicComparator; the
-                // two lists are ordered by different rules.
-                Collections.sort(yourList, (o1, o2) -> q.e.L0(o1, o2));
+                // Person topics use ActivityHelpers.compareByName for ordering while subjects use
+                // TopicComparator; the two lists are ordered by different rules.
+                Collections.sort(yourList, (o1, o2) -> ActivityHelpers.INSTANCE.compareByName(o1, o2));
 
                 topics = yourList;
 
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
 
     public boolean onQueryTextSubmit(String newText) {
         adapter.filter(newText);
-        q.e.A0(this);
+        ActivityHelpers.INSTANCE.hideKeyboard(this);
         return true;
     }
 
