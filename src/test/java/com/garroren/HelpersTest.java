@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class HelpersTest {
 
-    static class Named extends d.d.b.c_2 implements Function1<String, String> {
+    static class Named extends d.d.b.Lambda implements Function1<String, String> {
         Named() {
             super(1);
         }
@@ -44,32 +44,32 @@ public class HelpersTest {
 
     @Test
     public void helpersDoWhatTheirCommentsSay() {
-        d.a_2 version = new d.a_2(1, 6, 0);
-        assertEquals(d.a_2.e, version);
+        d.KotlinVersion version = new d.KotlinVersion(1, 6, 0);
+        assertEquals(d.KotlinVersion.CURRENT, version);
         assertEquals("1.6.0", version.toString());
-        assertTrue(version.compareTo(new d.a_2(1, 5, 255)) > 0);
+        assertTrue(version.compareTo(new d.KotlinVersion(1, 5, 255)) > 0);
 
-        assertTrue(d.c.a_2.a().isEmpty());
-        assertEquals(Arrays.asList("x", "y"), d.c.a_2.a("x", "y"));
+        assertTrue(d.c.CollectionsKt.listOf().isEmpty());
+        assertEquals(Arrays.asList("x", "y"), d.c.CollectionsKt.listOf("x", "y"));
 
-        assertArrayEquals(new Object[]{1, 2}, d.d.b.a_2.a(Arrays.asList(1, 2)));
+        assertArrayEquals(new Object[]{1, 2}, d.d.b.CollectionToArray.toArray(Arrays.asList(1, 2)));
         Object[] into = new Object[]{9, 9, 9};
-        assertArrayEquals(new Object[]{1, 2, null}, d.d.b.a_2.b(Arrays.asList(1, 2), into));
+        assertArrayEquals(new Object[]{1, 2, null}, d.d.b.CollectionToArray.toArray(Arrays.asList(1, 2), into));
 
         assertEquals("Function1<java.lang.String, java.lang.String>", new Named().toString());
     }
 
     @Test
     public void versionComponentsMustFitInEightBits() {
-        assertThrows(IllegalArgumentException.class, () -> new d.a_2(256, 0, 0));
-        assertThrows(IllegalArgumentException.class, () -> new d.a_2(0, -1, 0));
+        assertThrows(IllegalArgumentException.class, () -> new d.KotlinVersion(256, 0, 0));
+        assertThrows(IllegalArgumentException.class, () -> new d.KotlinVersion(0, -1, 0));
     }
 
     @Test
     public void arrayCopiesFollowTheIteratorNotTheSize() {
-        assertArrayEquals(new Object[]{1}, d.d.b.a_2.a(yielding(3, 1)));
-        assertArrayEquals(new Object[]{1, 2, 3}, d.d.b.a_2.a(yielding(1, 1, 2, 3)));
-        assertArrayEquals(new String[]{"a", "b"}, d.d.b.a_2.b(yielding(1, "a", "b"), new String[0]));
-        assertEquals(String[].class, d.d.b.a_2.b(yielding(1, "a", "b"), new String[0]).getClass());
+        assertArrayEquals(new Object[]{1}, d.d.b.CollectionToArray.toArray(yielding(3, 1)));
+        assertArrayEquals(new Object[]{1, 2, 3}, d.d.b.CollectionToArray.toArray(yielding(1, 1, 2, 3)));
+        assertArrayEquals(new String[]{"a", "b"}, d.d.b.CollectionToArray.toArray(yielding(1, "a", "b"), new String[0]));
+        assertEquals(String[].class, d.d.b.CollectionToArray.toArray(yielding(1, "a", "b"), new String[0]).getClass());
     }
 }

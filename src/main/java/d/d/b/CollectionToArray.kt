@@ -1,19 +1,19 @@
-@file:JvmName("a_2")
+@file:JvmName("CollectionToArray")
 
 package d.d.b
 
 @JvmField
-val a = emptyArray<Any?>()
+val EMPTY = emptyArray<Any?>()
 
 /**
  * size is only a hint, so the loop copes with an iterator that yields more or fewer elements.
  */
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
-    if (size == 0) return a
+    if (size == 0) return EMPTY
 
     val it = collection.iterator()
-    if (!it.hasNext()) return a
+    if (!it.hasNext()) return EMPTY
 
     var result = arrayOfNulls<Any?>(size)
     var i = 0
@@ -38,7 +38,7 @@ fun a(collection: Collection<*>): Array<Any?> {
     }
 }
 
-fun b(collection: Collection<*>, os: Array<Any?>): Array<Any?> {
+fun toArray(collection: Collection<*>, os: Array<Any?>): Array<Any?> {
     val size = collection.size
     if (size == 0) {
         if (os.size > 0) os[0] = null

@@ -2,9 +2,9 @@ package d.d.b
 
 import java.io.Serializable
 
-abstract class c_2(i: Int) : Serializable {
+abstract class Lambda(arity: Int) : Serializable {
     override fun toString(): String {
-        if (d_2.a == null) throw NullPointerException()
+        if (Reflection.factory == null) throw NullPointerException()
         // we strip the `kotlin.jvm.functions` prefix and leave only `Function1` in its place
         val genericIfaces = this::class.java.getGenericInterfaces()
         // Only the first interface is read; a class that implements none makes this index throw.
