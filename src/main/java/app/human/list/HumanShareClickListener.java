@@ -10,9 +10,9 @@ public class HumanShareClickListener implements View.OnClickListener {
     public final HumanAdapter adapter;
     public final HumanAdapter.HumanViewHolder holder;
 
-    public HumanShareClickListener(HumanAdapter nextPageAdapter, HumanAdapter.HumanViewHolder nextPageViewHolder) {
-        this.adapter = nextPageAdapter;
-        this.holder = nextPageViewHolder;
+    public HumanShareClickListener(HumanAdapter adapter, HumanAdapter.HumanViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

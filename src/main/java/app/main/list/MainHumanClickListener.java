@@ -10,9 +10,9 @@ public class MainHumanClickListener implements View.OnClickListener {
     public final MainAdapter adapter;
     public final MainAdapter.MainViewHolder holder;
 
-    public MainHumanClickListener(MainAdapter nextPageAdapter, MainAdapter.MainViewHolder nextPageViewHolder) {
-        this.adapter = nextPageAdapter;
-        this.holder = nextPageViewHolder;
+    public MainHumanClickListener(MainAdapter adapter, MainAdapter.MainViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -10,9 +10,9 @@ public class MainWordClickListener implements View.OnClickListener {
     public final MainAdapter adapter;
     public final MainAdapter.MainViewHolder holder;
 
-    public MainWordClickListener(MainAdapter nextPageAdapter, MainAdapter.MainViewHolder nextPageViewHolder) {
-        this.adapter = nextPageAdapter;
-        this.holder = nextPageViewHolder;
+    public MainWordClickListener(MainAdapter adapter, MainAdapter.MainViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
