@@ -15,9 +15,9 @@ class CountryAdSelector(private val activity: CountryActivity) : (Country) -> Un
     override fun invoke(country: Country) {
         activity.selectedCountry = country
         // A null rewardedAd counts as not ready.
-        val loadUnity: Boolean = activity.rewardedAd?.isReady ?: false
+        val appLovinReady: Boolean = activity.rewardedAd?.isReady ?: false
         var loadedList: MutableList<CountryActivity.AdSource> = mutableListOf()
-        if (loadUnity) {
+        if (appLovinReady) {
             loadedList.add(CountryActivity.AdSource.AppLovin)
             ActivityHelpers.INSTANCE.logEvent(activity, "AdReady_AppLovin")
         }
@@ -26,8 +26,7 @@ class CountryAdSelector(private val activity: CountryActivity) : (Country) -> Un
         if (loadedList.size < 1) {
             activity.showAd(CountryActivity.AdSource.DEFAULT)
         } else {
-            val choice = loadedList[0]
-            activity.showAd(choice)
+            activity.showAd(loadedList[0])
         }
     }
 

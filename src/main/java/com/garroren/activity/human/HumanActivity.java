@@ -76,7 +76,7 @@ public class HumanActivity extends AppCompatActivity implements SearchView.OnQue
 
         //Configuring Recycle View
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // Integer division: 25 quotes give 2 ads, 9 quotes give 0, raised below to 1 so at least
@@ -123,12 +123,10 @@ public class HumanActivity extends AppCompatActivity implements SearchView.OnQue
     public void onQuoteClick(HumanWordModel quote) {
         selectedQuote = quote;
 
-        boolean versionResult = rewardedAd.isReady();
-
         List<AdNetwork> ads = new ArrayList<>();
 
         // AppLovin is the only network ever added, so the list holds at most one entry.
-        if (versionResult) {
+        if (rewardedAd.isReady()) {
             ads.add(AdNetwork.AppLovin);
             ActivityHelpers.INSTANCE.logEvent(this, "AdReady_AppLovin");
         }

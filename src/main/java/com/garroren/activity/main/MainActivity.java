@@ -27,7 +27,6 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
 import java.io.InputStream;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -65,13 +64,10 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 String json = new String(buffer, "UTF-8");
 
                 Gson gson = new Gson();
-                Type typeT = new HumanTopicsType().type;
-                List<HumanModel> yourList = gson.fromJson(JsonParser.parseString(json), typeT);
+                topics = gson.fromJson(JsonParser.parseString(json), new HumanTopicsType().type);
                 // Person topics use ActivityHelpers.compareByName for ordering while subjects use
                 // TopicComparator; the two lists are ordered by different rules.
-                Collections.sort(yourList, (o1, o2) -> ActivityHelpers.INSTANCE.compareByName(o1, o2));
-
-                topics = yourList;
+                Collections.sort(topics, (o1, o2) -> ActivityHelpers.INSTANCE.compareByName(o1, o2));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -88,11 +84,8 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 String json = new String(buffer, "UTF-8");
 
                 Gson gson = new Gson();
-                Type typeT = new SubjectTopicsType().type;
-                List<HumanModel> yourList = gson.fromJson(JsonParser.parseString(json), typeT);
-                Collections.sort(yourList, new TopicComparator());
-
-                topics = yourList;
+                topics = gson.fromJson(JsonParser.parseString(json), new SubjectTopicsType().type);
+                Collections.sort(topics, new TopicComparator());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -111,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
         recyclerView.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // Same sizing rule as HumanActivity: one native ad per ten topics, never fewer than one.

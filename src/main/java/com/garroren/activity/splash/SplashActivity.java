@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
 
         //Configuring Recycle View
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
     }
